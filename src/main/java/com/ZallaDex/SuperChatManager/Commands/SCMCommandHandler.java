@@ -23,8 +23,6 @@ public class SCMCommandHandler implements CommandExecutor{
 		Player player = (Player) sender;
 		
 		if(cmd.getName().equalsIgnoreCase("superchatmanager")){
-			int length = args.length;
-			
 			if(args.length == 1&&args[0].equalsIgnoreCase("help")){
 				HelpMenu.getInstance().onCommand(player, cmd);
 			}
