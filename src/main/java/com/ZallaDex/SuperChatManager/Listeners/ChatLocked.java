@@ -13,9 +13,8 @@ public class ChatLocked implements Listener {
     @EventHandler
     public void onChat(AsyncPlayerChatEvent e) {
         Player p = e.getPlayer();
-        boolean isChatLocked = LockChat.chatLocked;
 
-        if (isChatLocked) {
+        if (LockChat.chatLocked) {
             e.setCancelled(true);
             p.sendMessage(ChatColor.translateAlternateColorCodes('&',"&c&l(!) &cChat has been locked."));
         }
